@@ -1,0 +1,19 @@
+package com.evnelia.ardraw.data.dto.db
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import java.util.Date
+
+/**
+ * JvmOverloads lets Java callers drop trailing arguments. A default createAt is the construction
+ * time, not when the file was saved.
+ */
+@Parcelize
+data class VideoResult @JvmOverloads constructor(
+    val id: Int = 0,
+    val createAt: Date = Date(),
+    val duration: Long = 0,
+    val path: String = "",
+    var isFavorite: Boolean = false,
+    var isDownloaded: Boolean = false
+) : Parcelable

@@ -1,0 +1,15 @@
+package com.evnelia.ardraw.data.remote
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class CategoryDetail(
+    @SerializedName("id") val id: Int,
+    @SerializedName("url") val url: String,
+    @SerializedName("type") val type: String?,
+    @SerializedName("tier") val tier: String,
+    var isFavorite: Boolean = false,
+    var lastUsed: Long = System.currentTimeMillis()
+) : Parcelable

@@ -1,0 +1,74 @@
+package com.evnelia.ardraw.ui.component.save
+
+import android.graphics.Bitmap
+import android.media.ThumbnailUtils
+import android.util.Size
+import com.bumptech.glide.Glide
+import com.evnelia.ardraw.R
+import com.evnelia.ardraw.data.dto.db.MediaResult
+import com.evnelia.ardraw.databinding.ItemMyResultBinding
+import com.evnelia.ardraw.ui.base.BaseViewHolder
+import com.evnelia.ardraw.utils.gone
+import com.evnelia.ardraw.utils.setOnDebouncedClickListener
+import com.evnelia.ardraw.utils.visible
+import java.io.File
+
+class SaveResultViewHolder(
+    binding: ItemMyResultBinding,
+    private val listener: OnMediaResultClickListener? = null
+) : BaseViewHolder<ItemMyResultBinding>(binding) {
+
+    /**
+     * Holders are recycled, so every view and click handler is reset on each bind.
+     */
+    override fun loadData(data: Any, position: Int) {
+        val mediaResult = data as MediaResult
+        val path = mediaResult.path
+
+        // Cập nhật icon trạng thái yêu thích
+        val favResId = if (mediaResult.isFavorite) R.drawable.ic_favorite else R.drawable.ic_un_favorite
+        binding.ivFavorite.setImageResource(favResId)
+
+        // Cập nhật icon trạng thái tải xuống
+        val downloadResId = if (mediaResult.isDownloaded) R.drawable.ic_download_blue else R.drawable.ic_download_save
+        binding.ivDownload.setImageResource(downloadResId)
+
+        when (mediaResult) {
+            is MediaResult.Photo -> {
+                // Hiển thị ảnh bằng Glide
+                Glide.with(binding.root.context).load(File(path)).error(R.drawable.ic_img_error).into(binding.ivImage)
+                // A recycled holder may still show the icon from a video.
+                binding.ivVideo.gone() // Ẩn biểu tượng video
+            }
+            is MediaResult.Video -> {
+                val file = File(path)
+                if (file.exists()) {
+                    // Tạo thumbnail cho video
+                    val thumbnail: Bitmap = ThumbnailUtils.createVideoThumbnail(file, Size(117, 117), null)
+                    Glide.with(binding.root.context).load(thumbnail).into(binding.ivImage)
+                    binding.ivVideo.visible() // Hiển thị biểu tượng video
+                } else {
+                    // Hiển thị ảnh lỗi nếu tệp video không tồn tại
+                    binding.ivImage.setImageResource(R.drawable.ic_img_error)
+                    binding.ivVideo.visible() // Vẫn hiển thị biểu tượng video
+                }
+            }
+        }
+
+        // Xử lý sự kiện nhấn nút tải xuống
+        binding.ivDownload.setOnDebouncedClickListener (listener = {
+            listener?.onDownloadClick(mediaResult,binding)
+        })
+
+        binding.ivFavorite.setOnClickListener {
+            // The listener sees the item before its favorite flag is toggled.
+            listener?.onMediaFavoriteClick(mediaResult)
+            when (mediaResult) {
+                is MediaResult.Photo -> mediaResult.photo.isFavorite = !mediaResult.isFavorite
+                is MediaResult.Video -> mediaResult.video.isFavorite = !mediaResult.isFavorite
+            }
+            val favResId = if (mediaResult.isFavorite) R.drawable.ic_favorite else R.drawable.ic_un_favorite
+            binding.ivFavorite.setImageResource(favResId)
+        }
+    }
+}

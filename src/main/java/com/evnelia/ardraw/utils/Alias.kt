@@ -1,0 +1,1 @@
+package com.evnelia.ardraw.utils
