@@ -59,6 +59,8 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>() {
                 launch {
                     captureViewModel.captureUiState.collect {
                         when (it) {
+                            is CaptureUiState.Idle -> {}
+
                             is CaptureUiState.Loading -> {
                                 binding.lottieLoading.visible()
                             }
@@ -114,8 +116,8 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>() {
             setupCamera()
         } else {
             CameraPermissionDialog(
-                onAllow = { requestCameraPermission() },
-                onDeny = {
+                onAllowClicked = { requestCameraPermission() },
+                onCancelClicked = {
                     Toast.makeText(
                         requireActivity(),
                         "Camera access denied. Please allow to take a photo.",
@@ -257,7 +259,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>() {
             parentFragmentManager.popBackStack()
         }
         binding.tvDone.setOnDebouncedClickListener {
-            sketchViewModel.sketchInput = SketchInput.FromCapture(photoResult.path)
+            sketchViewModel.setSketchInput(SketchInput.FromCapture(photoResult.path))
             (requireActivity() as HomeActivity).navigateAddFragment(
                 SketchFragment(),
                 R.id.fragmentContainerViewFull

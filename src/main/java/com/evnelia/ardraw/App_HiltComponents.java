@@ -102,6 +102,7 @@ public final class App_HiltComponents {
           TextArtViewModel_HiltModules.KeyModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -125,6 +126,7 @@ public final class App_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityScoped
   public abstract static class ActivityC implements HomeActivity_GeneratedInjector,
       GPUCameraActivity_GeneratedInjector,
       SettingActivity_GeneratedInjector,
@@ -164,6 +166,7 @@ public final class App_HiltComponents {
           TextArtViewModel_HiltModules.BindsModule.class
       }
   )
+  @dagger.hilt.android.scopes.ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -179,6 +182,7 @@ public final class App_HiltComponents {
    * provide.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public abstract static class ViewC implements ViewComponent,
       GeneratedComponent {
     /**
@@ -197,6 +201,7 @@ public final class App_HiltComponents {
   @Subcomponent(
       modules = App_HiltComponents.ViewWithFragmentCBuilderModule.class
   )
+  @dagger.hilt.android.scopes.FragmentScoped
   public abstract static class FragmentC implements ChooseImageFragment_GeneratedInjector,
       EnlargeFragment_GeneratedInjector,
       HomeFragment_GeneratedInjector,
@@ -224,6 +229,7 @@ public final class App_HiltComponents {
    * well as activity ones.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -236,6 +242,7 @@ public final class App_HiltComponents {
    * currently receives members from it.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ServiceScoped
   public abstract static class ServiceC implements ServiceComponent,
       GeneratedComponent {
     /**

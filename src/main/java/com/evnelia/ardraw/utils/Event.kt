@@ -53,3 +53,5 @@ class Event<out T>(val value: T) {
 fun <T> eventOf(value: T) = Event(value)
 
 fun <T> T.event() = eventOf(this)
+
+typealias SingleEvent<T> = Event<T>

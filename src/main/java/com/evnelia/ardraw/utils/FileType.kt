@@ -31,3 +31,13 @@ fun File.writeToFile(text: String) {
         stream.close()
     }
 }
+
+/** File extensions of each media kind, as FileUtils' queries match them. */
+object FileType {
+    val IMAGE = arrayOf("jpg", "jpeg", "png", "webp", "gif", "bmp", "heic")
+    val AUDIO = arrayOf("mp3", "wav", "m4a", "aac", "ogg", "flac")
+    val VIDEO = arrayOf("mp4", "3gp", "mkv", "webm", "mov")
+    val ALL = IMAGE + AUDIO + VIDEO
+}
+
+typealias ExtensionConstants = FileType

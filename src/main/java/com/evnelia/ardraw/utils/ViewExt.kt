@@ -660,6 +660,16 @@ fun View.animateMargin(marginType: MarginType, duration: Long, newMargin: Int) {
     animator.start()
 }
 
+/** Shrinks the view briefly as feedback and runs onClick. */
+fun View.setOnClickShrinkEffectListener(onClick: (View) -> Unit) {
+    setOnClickListener { view ->
+        view.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100).withEndAction {
+            view.animate().scaleX(1f).scaleY(1f).setDuration(100).start()
+        }.start()
+        onClick(view)
+    }
+}
+
 fun View.setOnDebouncedClickListener(interval: Long = 1000L, onClick: (View) -> Unit) {
     // Unlike itemPerformClick, each view gets its own captured timestamp, so debouncing one view
     // never blocks another.
@@ -678,7 +688,7 @@ fun <T> mutableLiveDataOf(value: T? = null) =
 
 fun <T> MutableLiveData<T>.asLiveData() = this as LiveData<T>
 
-fun <T> MutableLiveData<T>.postValue(block: (T) -> Unit) {
+fun <T> MutableLiveData<T>.postValue(block: T.() -> Unit) {
     // Does nothing while the value is unset or null. Otherwise block mutates the current value in
     // place and the same instance is posted, so observers are notified.
     value ?: return

@@ -27,6 +27,10 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import com.evnelia.ardraw.utils.addmore.getDateTimeFromMillis
+import com.evnelia.ardraw.utils.addmore.isToday
+import java.util.Date
+import java.util.Locale
 
 /**
  * Local source that reads device images through the Context and stores results and category data
@@ -42,7 +46,7 @@ class LocalData @Inject constructor(
 ) : LocalDataSource {
     override suspend fun getImageFromDevice(): Resource<List<MyFolderImage>> {
         // Newest modification date first
-        val photo = context.getImages(ExtensionConstants.IMAGE.toList()).sortedWith { image, other ->
+        val photo = context.getImages(ExtensionConstants.IMAGE.toMutableList()).sortedWith { image, other ->
             other.dateModified!!.compareTo(image.dateModified!!)
         }
         // Each image's file metadata is copied into MyFile and wrapped with its height and width.
@@ -63,7 +67,7 @@ class LocalData @Inject constructor(
      */
     override suspend fun getFavoriteImageFromDevice(): Resource<List<MyFolderImage>> {
         // Newest modification date first
-        val photo = context.getFavoriteImages(ExtensionConstants.IMAGE.toList()).sortedWith { image, other ->
+        val photo = context.getFavoriteImages(ExtensionConstants.IMAGE.toMutableList()).sortedWith { image, other ->
             other.dateModified!!.compareTo(image.dateModified!!)
         }
         val images = photo.map {
@@ -185,4 +189,67 @@ class LocalData @Inject constructor(
         recentCategoryDetailDao.delete(categoryId)
     }
 
+}
+
+/**
+ * Groups photos into folders titled by day, keeping the order in which each day first appears. A
+ * photo whose myFile or myFile.data is null throws.
+ */
+internal fun List<MyImage>.filterRecentPhoto(): ArrayList<MyFolderImage> {
+    val listFolderPhoto = arrayListOf<MyFolderImage>()
+    forEach { photo ->
+        val indexFindFolderRange = checkFolderPhotoByTime(photo, listFolderPhoto)
+        if (indexFindFolderRange >= 0) {
+            listFolderPhoto[indexFindFolderRange].list.add(photo)
+            return@forEach
+        }
+        // A new group's title comes from the file's lastModified on disk, not from dateModified.
+        val myFile = photo.myFile!!
+        val videoFile = File(myFile.data!!)
+        listFolderPhoto.add(
+            MyFolderImage(
+                MyFile(
+                    getNameFolderByTime(videoFile.lastModified()),
+                    getNameFolderByTime(videoFile.lastModified()),
+                    "",
+                    videoFile.length(),
+                    videoFile.lastModified(),
+                    videoFile.lastModified(),
+                    videoFile.parentFile?.path ?: ""
+                )
+            ).apply {
+                list.add(photo)
+            }
+        )
+    }
+
+    return listFolderPhoto
+}
+
+/**
+ * Linear scan of the groups, so each photo costs one title computation per existing group.
+ */
+private fun checkFolderPhotoByTime(photo: MyImage, listFolderPhoto: ArrayList<MyFolderImage>): Int {
+    for (index in listFolderPhoto.indices) {
+        val myFile = photo.myFile!!
+        if (getNameFolderByTime(myFile.dateModified) == listFolderPhoto[index].folder.title) {
+            return index
+        }
+    }
+    return -1
+}
+
+/**
+ * A null time gives "Unknown". Times on the current day give "Today". Any other time gives an
+ * English "MMM dd yyyy" label, so photos from the same day share a title.
+ */
+private fun getNameFolderByTime(time: Long?): String {
+    if (time == null) {
+        return "Unknown"
+    }
+    val dateTime = Date(time)
+    return if (dateTime.isToday()) {
+        "Today"
+    } else
+        time.getDateTimeFromMillis("MMM dd yyyy", Locale.ENGLISH)
 }

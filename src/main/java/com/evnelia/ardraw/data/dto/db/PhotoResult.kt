@@ -2,10 +2,13 @@ package com.evnelia.ardraw.data.dto.db
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.util.Date
 
+@Entity
 data class PhotoResult @JvmOverloads constructor(
-    val id: Int = 0,
+    @PrimaryKey(autoGenerate = true) val id: Int = 0,
     val createAt: Date = Date(),
     val path: String = "",
     var isFavorite: Boolean = false,

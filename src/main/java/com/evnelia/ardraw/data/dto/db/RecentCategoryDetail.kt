@@ -1,11 +1,15 @@
 package com.evnelia.ardraw.data.dto.db
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * key and keyFireBase throw when name is null; fullImageUrl does not. For name "a/b/cat_01.png",
  * key is "cat_01" and keyFireBase is "cat".
  */
+@Entity
 data class RecentCategoryDetail (
-    val id: Int = 0,
+    @PrimaryKey(autoGenerate = true) val id: Int = 0,
     val categoryId: Int,
     val name: String? = null,
     val isFavorite: Boolean = false,

@@ -90,8 +90,8 @@ class CaptureViewModel @Inject constructor(private val dataRepository: DataRepos
             // for the database write.
             insertPhotoResult(
                 PhotoResult(
-                    date = Date(),
-                    fileUri = photoFile.absolutePath
+                    createAt = Date(),
+                    path = photoFile.absolutePath
                 )
             )
         }
@@ -104,7 +104,7 @@ class CaptureViewModel @Inject constructor(private val dataRepository: DataRepos
                 // emitted only after the row is inserted.
                 _captureUiState.emit(CaptureUiState.Loading)
 
-                val photo = PhotoResult(date = Date(), fileUri = bitmap.toFile(100).absolutePath)
+                val photo = PhotoResult(createAt = Date(), path = bitmap.toFile(100).absolutePath)
                 dataRepository.insertPhotoResult(photo)
 
                 _captureUiState.emit(CaptureUiState.Success(photo))

@@ -21,6 +21,7 @@ public final class CaptureViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(CaptureViewModel.class)
     public static boolean provide() {
       // The value is fixed; only the presence of the key carries meaning.
@@ -39,6 +40,7 @@ public final class CaptureViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(CaptureViewModel.class)
     public abstract ViewModel binds(CaptureViewModel vm);
   }

@@ -1,5 +1,6 @@
 package com.evnelia.ardraw.ui.component.chooseimage
 
+import com.evnelia.ardraw.ui.base.BaseFragment
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -169,7 +170,7 @@ class ChooseImageFragment : BaseFragment<FragmentChooseImageBinding>(), OnMyImag
             }
         }
 
-        chooseImageAdapter = ChooseImageAdapter(context = requireContext(), listener = this)
+        chooseImageAdapter = ChooseImageAdapter(context = requireContext(), onMyImageClickListener = this)
         binding.rcvFolderImage.adapter = chooseImageAdapter
     }
 

@@ -21,6 +21,7 @@ public final class ChooseImageViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(ChooseImageViewModel.class)
     public static boolean provide() {
       // Always true; only the presence of the key matters.
@@ -38,6 +39,7 @@ public final class ChooseImageViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(ChooseImageViewModel.class)
     public abstract ViewModel binds(ChooseImageViewModel vm);
   }

@@ -1,5 +1,6 @@
 package com.evnelia.ardraw.ui.component.chooseimage
 
+import com.evnelia.ardraw.ui.base.BaseFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope

@@ -54,11 +54,11 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
                     is HomeSideEffect.ShowPushUpdate -> {
                         if (event.required) {
                             PushUpdateRequiredDialog {
-                                ContextExt.linkToStore(this@HomeActivity)
+                                with(ContextExt) { this@HomeActivity.linkToStore() }
                             }.show(supportFragmentManager, "PushUpdateRequiredDialog")
                         } else {
                             PushUpdateNoRequiredDialog {
-                                ContextExt.linkToStore(this@HomeActivity)
+                                with(ContextExt) { this@HomeActivity.linkToStore() }
                             }.show(supportFragmentManager, "PushUpdateNoRequiredDialog")
                         }
                     }
@@ -122,13 +122,13 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
         // favCates.value is force-unwrapped, so this throws if the LiveData has no value yet.
         // Every pending favourite category is pushed through updateFavorite before the list is
         // cleared, so none are lost on the switch to the collection tab.
-        homeViewModel.favCates.value!!.forEach {
+        homeViewModel.getFavCates().value!!.forEach {
             homeViewModel.updateFavorite(it)
         }
         homeViewModel.clearFavCate()
     }
     override fun initView() {
-        SharePreferenceExt.setPassOnboard(true)
+        SharePreferenceExt.isPassOnboard = true
         // navigator must be assigned before any side effect that navigates. It is lateinit, so
         // using it earlier throws.
         navigator = BaseActivity.BaseFragmentNavigator(supportFragmentManager, R.id.fragmentContainerView)

@@ -37,7 +37,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), CategoryHomeAdapter.Ca
         // the value is refreshed after coming back to this screen.
         repeatOnLifecycleStartState {
             launch {
-                homeViewModel.favCates.collectLatest {
+                homeViewModel.getFavCates().collectLatest {
                     favCates = it
                 }
             }

@@ -29,7 +29,7 @@ class HomeSideViewModel @Inject constructor(
         // A count of zero is excluded, since zero is also even.
         if ((SharePreferenceExt.openAppCount % 2) == 0 && SharePreferenceExt.openAppCount != 0) {
             Log.d("AR-DRAW", SharePreferenceExt.openAppCount.toString())
-            _homeSideEffect.postValue(event(HomeSideEffect.ShowRate))
+            _homeSideEffect.postValue(eventOf(HomeSideEffect.ShowRate))
         }
     }
 

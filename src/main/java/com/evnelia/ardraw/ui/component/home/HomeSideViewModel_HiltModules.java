@@ -21,6 +21,7 @@ public final class HomeSideViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(HomeSideViewModel.class)
     public static boolean provide() {
       // Fixed value; nothing reads it as a real flag.
@@ -38,6 +39,7 @@ public final class HomeSideViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(HomeSideViewModel.class)
     public abstract ViewModel binds(HomeSideViewModel vm);
   }

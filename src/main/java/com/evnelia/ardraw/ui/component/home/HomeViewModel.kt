@@ -30,12 +30,12 @@ class HomeViewModel
 @Inject constructor(private val dataRepository: DataRepository) : ViewModel() {
     private val _categoryGroupList =
         MutableStateFlow<Resource<List<Category>>>(Resource.Loading())
-    val categoryGroupList = asStateFlow(_categoryGroupList)
+    val categoryGroupList = _categoryGroupList.asStateFlow()
 
     private val _favCateDetails = MutableStateFlow<List<CategoryDetail>>(emptyList())
-    private val favCateDetails = asStateFlow(_favCateDetails)
+    private val favCateDetails = _favCateDetails.asStateFlow()
     private val _favCates = MutableStateFlow<List<CategoryDetail>>(emptyList())
-    private val favCates = asStateFlow(_favCates)
+    private val favCates = _favCates.asStateFlow()
 
     fun getFavCateDetails() = favCateDetails
     fun getFavCates() = favCates

@@ -18,7 +18,7 @@ class PushUpdateNoRequiredDialog(var listener: () -> Unit) :
 
     override fun initView() {
         super.initView()
-        val model = SharePreferenceExt.getPushUpdate()
+        val model = SharePreferenceExt.pushUpdate
         binding.tvVersion.text = model.versionName
         // Only the first message line is shown; an empty message list or blank first entry hides
         // the text view instead of leaving an empty gap.

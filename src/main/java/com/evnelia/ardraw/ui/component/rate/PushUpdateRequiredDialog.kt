@@ -23,7 +23,7 @@ class PushUpdateRequiredDialog(var listener: () -> Unit) :
 
     override fun addEvent() {
         super.addEvent()
-        val model = SharePreferenceExt.getPushUpdate()
+        val model = SharePreferenceExt.pushUpdate
         binding.tvVersion.text = model.versionName
         // Only the first message line is shown; missing or empty text hides the view.
         model.message.getOrNull(0).also {

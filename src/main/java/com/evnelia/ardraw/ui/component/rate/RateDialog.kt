@@ -46,7 +46,7 @@ class RateDialog : BaseDialogFragment<DialogRateBinding>() {
             is RatingSideEffect.Thank -> {
                 // Star 0 means the user pressed "maybe later", so no thanks toast is shown; the
                 // dialog still closes.
-                if(rateViewModel.star > 0) {
+                if(rateViewModel.getStar() > 0) {
                     Toast.makeText(
                         requireContext(),
                         getString(R.string._thank_for_rating),

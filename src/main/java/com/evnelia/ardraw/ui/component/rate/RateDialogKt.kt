@@ -8,7 +8,7 @@ import com.evnelia.ardraw.utils.addmore.SharePreferenceExt
  * Once a rating is stored, onRated runs right away and no dialog is shown.
  */
 fun AppCompatActivity.rateIfNeed(onRated: () -> Unit) {
-    if (SharePreferenceExt.isRating()) {
+    if (SharePreferenceExt.isRating) {
         onRated()
     } else {
         RateDialog().apply {
@@ -18,7 +18,7 @@ fun AppCompatActivity.rateIfNeed(onRated: () -> Unit) {
 }
 
 fun Fragment.rateIfNeed(onRated: () -> Unit) {
-    if (SharePreferenceExt.isRating()) {
+    if (SharePreferenceExt.isRating) {
         onRated()
     } else {
         RateDialog().apply {

@@ -15,9 +15,9 @@ import javax.inject.Inject
  */
 class RateViewModel @Inject constructor() : ViewModel() {
     private val _uiState: MutableLiveData<RatingUiState> = mutableLiveDataOf(RatingUiState())
-    val uiState: LiveData<RatingUiState> = asLiveData(_uiState)
+    val uiState: LiveData<RatingUiState> = _uiState.asLiveData()
     private val _sideEffect: MutableLiveData<RatingSideEffect> = mutableLiveDataOf<RatingSideEffect>()
-    val sideEffect: LiveData<RatingSideEffect> = asLiveData(_sideEffect)
+    val sideEffect: LiveData<RatingSideEffect> = _sideEffect.asLiveData()
 
     fun onClickStar(star: Int) {
         _uiState.postValue {
@@ -49,7 +49,7 @@ class RateViewModel @Inject constructor() : ViewModel() {
                 _sideEffect.postValue(RatingSideEffect.Thank)
             }
             // Only a real pick of 1 to 5 stars marks the app as rated.
-            SharePreferenceExt.setRating(true)
+            SharePreferenceExt.isRating = true
         }
     }
 }

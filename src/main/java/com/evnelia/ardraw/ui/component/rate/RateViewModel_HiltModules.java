@@ -21,6 +21,7 @@ public final class RateViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(RateViewModel.class)
     public static boolean provide() {
       // Fixed value; only the key carries meaning.
@@ -38,6 +39,7 @@ public final class RateViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(RateViewModel.class)
     public abstract ViewModel binds(RateViewModel vm);
   }

@@ -21,6 +21,7 @@ public final class PerfectViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(PerfectViewModel.class)
     public static boolean provide() {
       // Only presence of the key matters; the value is always true.
@@ -38,6 +39,7 @@ public final class PerfectViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(PerfectViewModel.class)
     public abstract ViewModel binds(PerfectViewModel vm);
   }

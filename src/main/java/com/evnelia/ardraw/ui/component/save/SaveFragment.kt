@@ -1,5 +1,6 @@
 package com.evnelia.ardraw.ui.component.save
 
+import com.evnelia.ardraw.ui.base.BaseFragment
 import android.net.Uri
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -51,7 +52,7 @@ class SaveFragment : BaseFragment<FragmentSaveBinding>(), OnMediaResultClickList
     override fun addObservers() {
         repeatOnLifecycleStartState {
             launch {
-                homeViewModel.favCateDetails.collectLatest {
+                homeViewModel.getFavCateDetails().collectLatest {
                     // Most recently used favorites come first: a lastUsed of 200 is listed before
                     // 100.
                     categoryDetailAdapter.setCategoryDetail(it.sortedByDescending { it.lastUsed })
@@ -80,7 +81,7 @@ class SaveFragment : BaseFragment<FragmentSaveBinding>(), OnMediaResultClickList
         saveViewModel.chooseTab(SaveTab.Favorite)
     }
 
-    override fun onDownloadClick(mediaResult: MediaResult, itemMyResultBinding: ItemMyResultBinding) {
+    override fun onDownloadClick(mediaResult: MediaResult?, itemMyResultBinding: ItemMyResultBinding) {
         // Ignore new download requests while one is still in progress
         if (Hawk.get("DOWNLOADING", false)) {
             return
@@ -95,7 +96,7 @@ class SaveFragment : BaseFragment<FragmentSaveBinding>(), OnMediaResultClickList
         }
     }
 
-    override fun onMediaFavoriteClick(mediaResult: MediaResult) {
+    override fun onMediaFavoriteClick(mediaResult: MediaResult?) {
         if (mediaResult is MediaResult.Photo) {
             val newValue = mediaResult.photo.copy(isFavorite = !mediaResult.isFavorite)
             saveViewModel.updatePhotoResult(newValue)

@@ -56,7 +56,7 @@ class SaveResultViewHolder(
         }
 
         // Xử lý sự kiện nhấn nút tải xuống
-        binding.ivDownload.setOnDebouncedClickListener (listener = {
+        binding.ivDownload.setOnDebouncedClickListener (onClick = {
             listener?.onDownloadClick(mediaResult,binding)
         })
 

@@ -21,6 +21,7 @@ public final class SaveViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(SaveViewModel.class)
     public static boolean provide() {
       return true;
@@ -37,6 +38,7 @@ public final class SaveViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(SaveViewModel.class)
     public abstract ViewModel binds(SaveViewModel vm);
   }

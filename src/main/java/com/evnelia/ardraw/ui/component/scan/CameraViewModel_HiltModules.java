@@ -21,6 +21,7 @@ public final class CameraViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(CameraViewModel.class)
     public static boolean provide() {
       return true;
@@ -37,6 +38,7 @@ public final class CameraViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(CameraViewModel.class)
     public abstract ViewModel binds(CameraViewModel vm);
   }

@@ -1,5 +1,6 @@
 package com.evnelia.ardraw.ui.component.setting
 
+import com.evnelia.ardraw.ui.base.BaseActivity
 import androidx.activity.viewModels
 import com.evnelia.ardraw.R
 import com.evnelia.ardraw.databinding.ActivitySettingBinding

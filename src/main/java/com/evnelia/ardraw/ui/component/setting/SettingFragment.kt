@@ -1,5 +1,6 @@
 package com.evnelia.ardraw.ui.component.setting
 
+import com.evnelia.ardraw.ui.base.BaseFragment
 import android.content.Intent
 import androidx.fragment.app.activityViewModels
 import com.evnelia.ardraw.R
@@ -73,7 +74,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
             }
         }
         binding.btnRateUs.setOnDebouncedClickListener {
-            rateAlways(this, {})
+            rateAlways {}
         }
     }
 }

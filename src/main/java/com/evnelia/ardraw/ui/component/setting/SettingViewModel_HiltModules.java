@@ -21,6 +21,7 @@ public final class SettingViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(SettingViewModel.class)
     public static boolean provide() {
       // Only the key's presence is used; the value is always true.
@@ -38,6 +39,7 @@ public final class SettingViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(SettingViewModel.class)
     public abstract ViewModel binds(SettingViewModel vm);
   }

@@ -36,7 +36,7 @@ class SketchViewModel @Inject constructor(
                 // Existence is decided by url alone, so a repeat visit only refreshes the
                 // timestamp and never triggers the trim below.
                 val isItemExist = currentList.any { it.url == newItem.url }
-                dataRepository.insertCategoryDetail(newItem.copy(timestamp = System.currentTimeMillis()))
+                dataRepository.insertCategoryDetail(newItem.copy(lastUsed = System.currentTimeMillis()))
                 // Keep at most 12 recent items: drop the oldest when a new one is added
                 if (isItemExist.not() && currentList.size >= 12) {
                     // Deletes the last item of the snapshot taken before the insert, so the new

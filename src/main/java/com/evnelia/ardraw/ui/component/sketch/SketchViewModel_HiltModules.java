@@ -21,6 +21,7 @@ public final class SketchViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(SketchViewModel.class)
     public static boolean provide() {
       return true;
@@ -37,6 +38,7 @@ public final class SketchViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(SketchViewModel.class)
     public abstract ViewModel binds(SketchViewModel vm);
   }

@@ -21,6 +21,7 @@ public final class TextArtViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(TextArtViewModel.class)
     public abstract ViewModel binds(TextArtViewModel vm);
   }
@@ -32,6 +33,7 @@ public final class TextArtViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(TextArtViewModel.class)
     public static boolean provide() {
       return true;

@@ -56,6 +56,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>() {
                             is SketchInput.FromDevice -> setupSticker(sketchInput.path, false)
                             is SketchInput.FromApi -> setupSticker(sketchInput.url, true) // Sử dụng URL
                             is SketchInput.FromCapture -> setupSticker(sketchInput.path, false)
+                            null -> {}
                         }
                         // The intent is built in initView; this collector runs only once the view
                         // is started, so intent is already set here. Each new input overwrites the

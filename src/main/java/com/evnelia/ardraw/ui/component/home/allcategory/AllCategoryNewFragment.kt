@@ -258,8 +258,8 @@ class AllCategoryNewFragment(private var collectionName: String = "All") :
     override fun onItemFavorite(item: CategoryDetail, position: Int) {
         // Both calls receive the same item with the current time stamped on it. The two copies may
         // differ by a millisecond.
-        homeViewmodel.setFavCate(item.copy(timestamp = System.currentTimeMillis()))
-        homeViewmodel.updateFavorite(item.copy(timestamp = System.currentTimeMillis()))
+        homeViewmodel.setFavCate(item.copy(lastUsed = System.currentTimeMillis()))
+        homeViewmodel.updateFavorite(item.copy(lastUsed = System.currentTimeMillis()))
     }
 
 }

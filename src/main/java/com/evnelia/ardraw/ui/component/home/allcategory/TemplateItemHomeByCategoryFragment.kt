@@ -54,7 +54,7 @@ class TemplateItemHomeByCategoryFragment :
 
             override fun onItemFavorite(item: CategoryDetail, position: Int) {
                 // Snapshot of the item with a fresh timestamp, taken before the favorite flag flips
-                val entityFavorite = item.copy(time = System.currentTimeMillis())
+                val entityFavorite = item.copy(lastUsed = System.currentTimeMillis())
                 // The item is changed in place, so the list and the category share the new flag
                 // without resubmitting.
                 item.isFavorite = !item.isFavorite
