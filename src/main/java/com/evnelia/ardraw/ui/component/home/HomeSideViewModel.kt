@@ -21,7 +21,8 @@ class HomeSideViewModel @Inject constructor(
         // Runs once when the view model is created, so a rating prompt is posted at most once per
         // instance.
         onMainActivityReady()
-
+        // Posted after the rate prompt, so the update prompt wins when both apply.
+        checkPushUpdate()
     }
 
     // Asks for a rating on every second app open.

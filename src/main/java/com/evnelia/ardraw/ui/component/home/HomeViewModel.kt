@@ -79,6 +79,11 @@ class HomeViewModel
 
     init {
         getCategoryGroups()
+        // The update config is fetched once per start and stored; HomeSideViewModel checks the
+        // stored one, so a failed fetch keeps the last config.
+        viewModelScope.launch(Dispatchers.IO) {
+            dataRepository.getPushUpdate().data?.let { SharePreferenceExt.pushUpdate = it }
+        }
     }
 
     fun getCategoryGroups() {
