@@ -83,9 +83,10 @@ class OverlayTextView @JvmOverloads constructor(
         val localY = pts[1]
 
         val left = 0f
-        val top = 0f
+        // Line i is drawn on the baseline i * fontSpacing, so the text starts one line above 0.
+        val top = -paint.fontSpacing
         val right = bounds.width().toFloat()
-        val bottom = bounds.height().toFloat()
+        val bottom = bounds.height() - paint.fontSpacing
 
         return localX in left..right && localY in top..bottom
     }
