@@ -13,8 +13,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.IntentCompat
 import androidx.core.content.res.ResourcesCompat
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.model.GlideUrl
-import com.bumptech.glide.load.model.LazyHeaders
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.evnelia.ardraw.R
@@ -28,6 +26,7 @@ import com.evnelia.ardraw.ui.component.scan.overlay.BaseOverlayView
 import com.evnelia.ardraw.ui.component.scan.overlay.GPUCameraArguments
 import com.evnelia.ardraw.ui.component.scan.overlay.OverlayInputType
 import com.evnelia.ardraw.ui.component.sketch.SketchInput
+import com.evnelia.ardraw.ui.component.sketch.glideModel
 import com.evnelia.ardraw.ui.component.trace.PreviewFragment
 import com.evnelia.ardraw.ui.widget.CameraGLView
 import com.evnelia.ardraw.utils.addmore.BitmapExt
@@ -44,7 +43,6 @@ import com.master.gpuv.camerarecorder.GPUCameraRecorderBuilder
 import com.master.gpuv.camerarecorder.LensFacing
 import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.File
 import kotlinx.coroutines.launch
 
 /**
@@ -188,17 +186,7 @@ class GPUCameraActivity : Hilt_GPUCameraActivity<ActivityGpuCameraBinding>() {
         val sketchInput = IntentCompat.getParcelableExtra(
             intent, GPUCameraArguments.KEY_SKETCH_INPUT, SketchInput::class.java
         )
-        val model: Any = when (sketchInput) {
-            is SketchInput.FromApi -> {
-                val auth = "YOUR_ACCESS_TOKEN"
-                GlideUrl(sketchInput.url, LazyHeaders.Builder()
-                    .addHeader("Authorization", "token $auth")
-                    .build())
-            }
-            is SketchInput.FromDevice -> File(sketchInput.path)
-            is SketchInput.FromCapture -> File(sketchInput.path)
-            null -> return
-        }
+        val model = sketchInput?.glideModel() ?: return
         Glide.with(this)
             .asBitmap()
             .load(model)

@@ -3,8 +3,6 @@ package com.evnelia.ardraw.ui.component.sketch
 import android.content.Intent
 import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.model.GlideUrl
-import com.bumptech.glide.load.model.LazyHeaders
 import com.evnelia.ardraw.R
 import com.evnelia.ardraw.databinding.FragmentSketchBinding
 import com.evnelia.ardraw.ui.base.BaseActivity
@@ -16,7 +14,6 @@ import com.evnelia.ardraw.ui.component.trace.PreviewFragment
 import com.evnelia.ardraw.utils.addmore.repeatOnLifecycleStartState
 import com.evnelia.ardraw.utils.setOnDebouncedClickListener
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.File
 
 /**
  * Shows the chosen picture and lets the user trace it over the camera or on screen (oil painting).
@@ -39,12 +36,7 @@ class SketchFragment : BaseFragment<FragmentSketchBinding>() {
     override fun addObservers() {
         repeatOnLifecycleStartState {
             sketchViewModel.sketchInput.collect { sketchInput ->
-                when (sketchInput) {
-                    is SketchInput.FromApi -> showPicture(sketchInput.url, true)
-                    is SketchInput.FromDevice -> showPicture(sketchInput.path, false)
-                    is SketchInput.FromCapture -> showPicture(sketchInput.path, false)
-                    null -> {}
-                }
+                sketchInput?.let { showPicture(it) }
             }
         }
     }
@@ -68,23 +60,14 @@ class SketchFragment : BaseFragment<FragmentSketchBinding>() {
         }
     }
 
-    private fun showPicture(path: String, isFromApi: Boolean) {
-        binding.tvNameDetail.text = path.substringAfterLast('/')
+    private fun showPicture(sketchInput: SketchInput) {
+        binding.tvNameDetail.text = when (sketchInput) {
+            is SketchInput.FromApi -> sketchInput.url
+            is SketchInput.FromDevice -> sketchInput.path
+            is SketchInput.FromCapture -> sketchInput.path
+        }.substringAfterLast('/')
         Glide.with(this)
-            .load(
-                if (isFromApi) {
-                    // Server images need the Authorization header, as in PreviewFragment.
-                    val auth = "YOUR_ACCESS_TOKEN"
-                    GlideUrl(path, LazyHeaders.Builder()
-                        .addHeader(
-                            "Authorization",
-                            "token $auth"
-                        )
-                        .build())
-                } else {
-                    File(path)
-                }
-            )
+            .load(sketchInput.glideModel())
             .placeholder(R.drawable.ic_img_error)
             .error(R.drawable.ic_img_error)
             .into(binding.ivCategoryDetail)
