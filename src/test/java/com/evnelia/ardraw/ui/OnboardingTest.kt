@@ -3,7 +3,7 @@ package com.evnelia.ardraw.ui
 import android.os.Looper
 import android.view.View
 import androidx.media3.common.Player
-import com.evnelia.ardraw.R
+import com.evnelia.ardraw.idleUntil
 import com.evnelia.ardraw.ui.component.home.HomeActivity
 import com.evnelia.ardraw.ui.component.onboard.ChooseThemeActivity
 import com.evnelia.ardraw.ui.component.onboard.WelcomeActivity
@@ -36,13 +36,12 @@ class OnboardingTest {
             welcome.binding.tvContinue.performClick()
             assertEquals("Try again!", ShadowToast.getTextOfLatestToast())
         }
-        repeat(200) { if (player.playbackState != Player.STATE_READY) { idle(50); Thread.sleep(10) } }
-        assertEquals(Player.STATE_READY, player.playbackState)
+        idleUntil { player.playbackState == Player.STATE_READY }
         welcome.binding.tvContinue.performClick()
         assertEquals(View.VISIBLE, welcome.binding.playerView.visibility)
-        var toTheme = shadowOf(welcome).nextStartedActivity
-        repeat(200) { if (toTheme == null) { idle(50); Thread.sleep(10); toTheme = shadowOf(welcome).nextStartedActivity } }
-        assertEquals(ChooseThemeActivity::class.java.name, toTheme!!.component?.className)
+        idleUntil { shadowOf(welcome).peekNextStartedActivity() != null }
+        val toTheme = shadowOf(welcome).nextStartedActivity
+        assertEquals(ChooseThemeActivity::class.java.name, toTheme.component?.className)
 
         val theme = Robolectric.buildActivity(ChooseThemeActivity::class.java, toTheme).setup().get()
         theme.binding.tvLetStart.performClick()

@@ -1,5 +1,6 @@
 package com.evnelia.ardraw.ui
 
+import com.evnelia.ardraw.idleUntil
 import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentUris
@@ -72,10 +73,6 @@ class PickImageTest {
     private val earlier = now - 3 * 24 * 3600_000L
     private fun top() = home.supportFragmentManager.findFragmentById(R.id.fragmentContainerViewFull)
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) { if (!condition()) { idle(20); Thread.sleep(10) } }
-        assertTrue(condition())
-    }
 
     /** A real picture file, dated [time] on disk and in the media store. */
     private fun addPicture(name: String, time: Long, favorite: Int = 0): String {
@@ -102,9 +99,9 @@ class PickImageTest {
         idle(100)
         val choose = (top() as ChooseImageFragment).binding
         choose.tvFavorite.performClick()
-        waitFor { choose.tvFavorite.text == "Favorite 1" }
+        idleUntil { choose.tvFavorite.text == "Favorite 1" }
         choose.tvAll.performClick()
-        waitFor { choose.tvAll.text == "All 5" && choose.rcvFolderImage.childCount == 2 }
+        idleUntil { choose.tvAll.text == "All 5" && choose.rcvFolderImage.childCount == 2 }
         val folders = (0..1).map { (choose.rcvFolderImage.findViewHolderForAdapterPosition(it) as ChooseImageViewHolder).binding }
         assertEquals(listOf("Today", SimpleDateFormat("MMM dd yyyy", Locale.ENGLISH).format(earlier)), folders.map { it.tvDate.text.toString() })
         assertEquals(listOf(2, 3), folders.map { it.rcvImage.adapter!!.itemCount })
@@ -116,7 +113,7 @@ class PickImageTest {
         cell.ivPreview.performClick()
         idle(100)
         val enlarge = (top() as EnlargeFragment).binding
-        waitFor { enlarge.ivMyImage.drawable is BitmapDrawable }
+        idleUntil { enlarge.ivMyImage.drawable is BitmapDrawable }
         enlarge.ivBack.performClick()
         Thread.sleep(1000) // Done ignores a second tap within 1 s of wall-clock time.
         choose.tvDone.performClick()
@@ -144,7 +141,7 @@ class PickImageTest {
         val capture = (top() as CaptureFragment).binding
         assertTrue(capture.previewView.getChildAt(0) is CameraGLView)
         capture.ivCapture.performClick()
-        waitFor { capture.tvDone.visibility == View.VISIBLE }
+        idleUntil { capture.tvDone.visibility == View.VISIBLE }
         assertTrue(capture.previewImageView.visibility == View.VISIBLE && capture.previewImageView.drawable != null)
         val photos = Room.databaseBuilder(app, AppDatabase::class.java, "app_database").build().photoResultDao()
         val photo = runBlocking { photos.getPhotoResults() }.single()

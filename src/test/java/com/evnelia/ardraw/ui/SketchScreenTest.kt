@@ -1,5 +1,6 @@
 package com.evnelia.ardraw.ui
 
+import com.evnelia.ardraw.idleUntil
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
@@ -41,10 +42,6 @@ class SketchScreenTest {
     private val fragments = home.supportFragmentManager
     private val sketchViewModel = ViewModelProvider(home)[SketchViewModel::class.java]
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) { if (!condition()) { idle(20); Thread.sleep(10) } }
-        assertTrue(condition())
-    }
     private fun <T : Fragment> open(fragment: T): T {
         home.navigateAddFragment(fragment, R.id.fragmentContainerViewFull)
         idle(100)
@@ -62,7 +59,7 @@ class SketchScreenTest {
         sketchViewModel.setSketchInput(SketchInput.FromApi(template.url, template)) // as the template browser does
         val sketch = open(SketchFragment()).binding
         assertEquals("cat_07.png", sketch.tvNameDetail.text.toString())
-        waitFor { recentUrls() == listOf(template.url) }
+        idleUntil { recentUrls() == listOf(template.url) }
 
         sketch.llCamera.performClick()
         val camera = shadowOf(home).nextStartedActivity
@@ -79,10 +76,10 @@ class SketchScreenTest {
         runBlocking { (1..12).forEach { recent.insert(CategoryDetail(it, "u$it", null, "free", lastUsed = it.toLong())) } }
         // Opening a stored one again only refreshes it; u2 becomes the oldest.
         sketchViewModel.insertRecentCategoryDetail(CategoryDetail(1, "u1", null, "free"))
-        waitFor { recentUrls().first() == "u1" }
+        idleUntil { recentUrls().first() == "u1" }
         assertEquals(12, recentUrls().size)
         sketchViewModel.insertRecentCategoryDetail(CategoryDetail(13, "u13", null, "free"))
-        waitFor { recentUrls().toSet() == ((1..13) - 2).map { "u$it" }.toSet() }
+        idleUntil { recentUrls().toSet() == ((1..13) - 2).map { "u$it" }.toSet() }
     }
 
     @Test
@@ -92,7 +89,7 @@ class SketchScreenTest {
         sketchViewModel.setSketchInput(SketchInput.FromDevice(picture.path))
         val preview = open(PreviewFragment()).binding
         assertTrue(fragments.findFragmentByTag("HowToUseSketch") is HowToUseSketchDialog)
-        waitFor { preview.ivMyImage.getOpacity() == 127 / 255f }
+        idleUntil { preview.ivMyImage.getOpacity() == 127 / 255f }
         preview.sbTransparent.progress = 255
         assertEquals(1f, preview.ivMyImage.getOpacity())
         preview.ivLock.performClick()
