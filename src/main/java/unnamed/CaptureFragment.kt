@@ -89,6 +89,8 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>() {
                             }
 
                             is CaptureUiState.Error -> {
+                                // Nothing was kept, so resuming reopens the camera.
+                                capturedBitmap = null
                                 binding.lottieLoading.gone()
                                 Toast.makeText(
                                     requireContext(),
@@ -284,10 +286,10 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>() {
         }
 
         binding.ivFlash.setOnClickListener {
-            val isFlashSupport = cameraRecorder?.isFlashSupport()
-            // cameraRecorder is null between a release and the next setup, and a tap in that
-            // window makes this non-null assertion throw.
-            if (isFlashSupport!!) {
+            // cameraRecorder is null between a release and the next setup; a tap in that window is
+            // ignored.
+            val isFlashSupport = cameraRecorder?.isFlashSupport() ?: return@setOnClickListener
+            if (isFlashSupport) {
                 Log.d("AR-DRAW", "Allow")
                 captureViewModel.toggleFlashMode(cameraRecorder)
             } else {

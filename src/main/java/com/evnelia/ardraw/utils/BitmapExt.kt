@@ -14,9 +14,8 @@ fun Bitmap.toFile(quality: Int = 100): File {
     val outputStream = ByteArrayOutputStream()
     compress(Bitmap.CompressFormat.PNG, quality, outputStream)
     try {
-        // An IOException is only printed, and the file is still returned; the stream is never
-        // closed here.
-        FileOutputStream(file).write(outputStream.toByteArray())
+        // An IOException is only printed, and the file is still returned.
+        FileOutputStream(file).use { it.write(outputStream.toByteArray()) }
     } catch (e: IOException) {
         e.printStackTrace()
     }
@@ -27,11 +26,11 @@ fun Bitmap.toFile(quality: Int = 100): File {
 @Throws(IOException::class)
 fun Bitmap.saveToAppStorage(context: Context, dirName: String ="ARCapture"): File {
     val filename = "IMG_${System.currentTimeMillis()}.jpg"
-    val directory = context.getExternalFilesDir(dirName)
+    // Throws an IOException when external storage is unavailable and getExternalFilesDir returns
+    // null.
+    val directory = (context.getExternalFilesDir(dirName) ?: throw IOException("External storage unavailable"))
         .also {
-            // Throws a NullPointerException when external storage is unavailable and
-            // getExternalFilesDir returns null.
-            if (!it?.exists()!!) it.mkdirs()
+            if (!it.exists()) it.mkdirs()
         }
     val file = File(directory, filename)
 

@@ -82,15 +82,15 @@ fun Context.getJsonFromAssets(fileName: String): String? {
 }
 
 /**
- * Returns "" when the resolver gives back no cursor, so callers must treat "" as "unknown name".
+ * Returns "" when the resolver gives back no cursor, no row or no name, so callers must treat ""
+ * as "unknown name".
  */
 fun ContentResolver.getFileName(fileUri: Uri): String {
     var name = ""
     val returnCursor = this.query(fileUri, null, null, null, null)
     if (returnCursor != null) {
         val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        returnCursor.moveToFirst()
-        name = returnCursor.getString(nameIndex)
+        if (nameIndex >= 0 && returnCursor.moveToFirst()) name = returnCursor.getString(nameIndex)
         returnCursor.close()
     }
     return name
@@ -104,7 +104,7 @@ fun ContentResolver.getFileName(fileUri: Uri): String {
 fun File.renameTo(context: Context, newName: String): File? {
     try {
         val file = File(
-            if (this.isDirectory) "${this.parentFile?.path ?: ""}/$newName"
+            if (this.isDirectory || this.extension.isEmpty()) "${this.parentFile?.path ?: ""}/$newName"
             else "${this.parentFile?.path ?: ""}/$newName.${this.extension}"
         )
         // An existing target is never overwritten. The call reports failure instead.

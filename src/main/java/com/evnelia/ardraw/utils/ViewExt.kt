@@ -648,10 +648,8 @@ fun View.animateMargin(marginType: MarginType, duration: Long, newMargin: Int) {
         val layoutParams = this.layoutParams as ViewGroup.MarginLayoutParams
         when (marginType) {
             MarginType.TOP -> layoutParams.topMargin = value
-            // START and END write left and right margins, while getMargin reads marginStart and
-            // marginEnd; in RTL layouts the start value can differ from what is written.
-            MarginType.START -> layoutParams.leftMargin = value
-            MarginType.END -> layoutParams.rightMargin = value
+            MarginType.START -> layoutParams.marginStart = value
+            MarginType.END -> layoutParams.marginEnd = value
             MarginType.BOTTOM -> layoutParams.bottomMargin = value
         }
         this.layoutParams = layoutParams

@@ -3,6 +3,7 @@ package com.evnelia.ardraw.data
 import android.net.ConnectivityManager
 import androidx.lifecycle.ViewModelProvider
 import com.evnelia.ardraw.data.dto.db.FavoriteCategoryDetail
+import com.evnelia.ardraw.data.dto.db.PhotoResult
 import com.evnelia.ardraw.data.error.NETWORK_ERROR
 import com.evnelia.ardraw.data.error.NO_INTERNET_CONNECTION
 import com.evnelia.ardraw.data.remote.CategoryDetail
@@ -12,6 +13,7 @@ import com.evnelia.ardraw.data.remote.service.ImageService
 import com.evnelia.ardraw.di.AuthTokenManager
 import com.evnelia.ardraw.ui.component.home.HomeActivity
 import com.evnelia.ardraw.ui.component.home.HomeViewModel
+import com.evnelia.ardraw.ui.component.save.SaveViewModel
 import com.evnelia.ardraw.utils.NetworkConnectivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -24,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.net.ServerSocket
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class BrowseRulesTest {
@@ -37,6 +41,15 @@ class BrowseRulesTest {
         )
         val marked = homeViewModel.markFavorites(details, listOf(FavoriteCategoryDetail("http://host/a.png", 99)))
         assertEquals(listOf(true to 99L, false to 6L), marked.map { it.isFavorite to it.lastUsed })
+    }
+
+    @Test
+    fun savedMediaFoldersRunNewestDayFirst() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val saveViewModel = ViewModelProvider(home)[SaveViewModel::class.java]
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+        val photos = listOf("2022-09-10", "2023-10-10").map { PhotoResult(createAt = day.parse(it)!!, path = it) }
+        assertEquals(listOf("Oct 10 2023", "Sep 10 2022"), saveViewModel.mergeAndGroup(photos, emptyList()).map { it.date })
     }
 
     @Test

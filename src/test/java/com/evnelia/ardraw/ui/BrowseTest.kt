@@ -78,6 +78,15 @@ class BrowseTest {
         val templates = (grid(home, "Spell")!!.adapter as ListStyleCategoryDetailsAdapter).currentList
         assertEquals(spellFiles, templates.map { it.url.substringAfterLast('/') })
 
+        // A row rebound to a template whose image fails keeps no click of the earlier template.
+        val row = grid(home, "Spell")!!.findViewHolderForAdapterPosition(0) as ListStyleCategoryDetailsAdapter.ListStyleItemImgViewHolder
+        idleUntil { row.binding.ivImage.isClickable }
+        row.bind(templates[0].copy(url = templates[0].url + ".missing"), 0)
+        idle(500)
+        row.binding.ivImage.performClick()
+        idle(100)
+        assertSame(browser, home.supportFragmentManager.findFragmentById(R.id.fragmentContainerViewFull))
+
         idle(500) // ibClose ignores clicks while SystemClock.elapsedRealtime() < 500 (Robolectric starts near 0)
         browser.binding.ibClose.performClick()
         idle(100)

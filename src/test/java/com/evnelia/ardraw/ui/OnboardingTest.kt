@@ -1,5 +1,6 @@
 package com.evnelia.ardraw.ui
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.media3.common.Player
@@ -61,7 +62,10 @@ class OnboardingTest {
         idle(1900)
         assertEquals(null, shadowOf(splash).nextStartedActivity)
         idle(200)
-        assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+        val toHome = shadowOf(splash).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, toHome.component?.className)
+        // Home replaces the splash, so Back from Home cannot land on the spent splash.
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, toHome.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
         assertEquals(1, SharePreferenceExt.openAppCount)
     }
 }

@@ -68,7 +68,8 @@ class PickImageTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
-    private val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    private val homeController = Robolectric.buildActivity(HomeActivity::class.java).setup()
+    private val home get() = homeController.get()
     private val now = Calendar.getInstance().timeInMillis / 1000 * 1000
     private val earlier = now - 3 * 24 * 3600_000L
     private fun top() = home.supportFragmentManager.findFragmentById(R.id.fragmentContainerViewFull)
@@ -140,6 +141,14 @@ class PickImageTest {
         idle(100)
         val capture = (top() as CaptureFragment).binding
         assertTrue(capture.previewView.getChildAt(0) is CameraGLView)
+        // A flash tap while the switch back to the rear lens reopens the camera is ignored.
+        capture.ivLens.performClick()
+        idle(100)
+        capture.ivLens.performClick()
+        assertTrue(capture.ivFlash.isEnabled)
+        capture.ivFlash.performClick()
+        idle(100)
+        assertTrue(capture.previewView.getChildAt(0) is CameraGLView)
         capture.ivCapture.performClick()
         idleUntil { capture.tvDone.visibility == View.VISIBLE }
         assertTrue(capture.previewImageView.visibility == View.VISIBLE && capture.previewImageView.drawable != null)
@@ -156,6 +165,8 @@ class PickImageTest {
     @Test
     fun deniedCameraPermissionClosesTheCaptureScreenWithAToast() {
         home.navigateAddFragment(CaptureFragment(), R.id.fragmentContainerViewFull)
+        idle(100)
+        homeController.recreate() // a rotation while the permission dialog shows
         idle(100)
         (home.supportFragmentManager.findFragmentByTag("PermissionDialog") as CameraPermissionDialog).binding.btnOk.performClick()
         idle(100)

@@ -32,7 +32,9 @@ class ResultScreenTest {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         val drawing = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.MAGENTA) }
         PerfectActivity.start(caller, drawing)
-        val result = Robolectric.buildActivity(PerfectActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(PerfectActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
+        // A rotation rebuilds the screen with the same drawing.
+        val result = screen.recreate().get()
         assertTrue((result.binding.ivImage.drawable as BitmapDrawable).bitmap.sameAs(drawing))
 
         result.binding.ivShare.performClick()

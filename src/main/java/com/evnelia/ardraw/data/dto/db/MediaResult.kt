@@ -18,19 +18,17 @@ sealed class MediaResult {
         override val createAt: Date
             get() = photo.createAt
 
-        // The setters only keep the value locally; the getters read from the wrapped result.
-        override var isFavorite: Boolean = false
+        // The getters and setters go through the wrapped result.
+        override var isFavorite: Boolean
             get() = photo.isFavorite
             set(value) {
-                // Writing here never changes what the getter returns, since it reads
-                // photo.isFavorite.
-                field = value
+                photo.isFavorite = value
             }
 
-        override var isDownloaded: Boolean = false
+        override var isDownloaded: Boolean
             get() = photo.isDownloaded
             set(value) {
-                field = value
+                photo.isDownloaded = value
             }
     }
 
@@ -42,17 +40,17 @@ sealed class MediaResult {
             get() = video.createAt
 
         /**
-         * Same as Photo: the getter reads the wrapped video, so assigning has no visible effect.
+         * Same as Photo: the getters and setters go through the wrapped video.
          */
-        override var isFavorite: Boolean = false
+        override var isFavorite: Boolean
             get() = video.isFavorite
             set(value) {
-                field = value
+                video.isFavorite = value
             }
-        override var isDownloaded: Boolean = false
+        override var isDownloaded: Boolean
             get() = video.isDownloaded
             set(value) {
-                field = value
+                video.isDownloaded = value
             }
 
     }

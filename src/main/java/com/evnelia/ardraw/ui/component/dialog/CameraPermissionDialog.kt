@@ -5,10 +5,11 @@ import com.evnelia.ardraw.ui.base.BaseDialogFragment
 import com.evnelia.ardraw.utils.setOnDebouncedClickListener
 
 /**
- * Asks before camera access; the cancel handler defaults to doing nothing.
+ * Asks before camera access; both handlers default to doing nothing, which also gives the
+ * fragment manager the no-argument constructor it restores the dialog with.
  */
 class CameraPermissionDialog(
-    private val onAllowClicked: () -> Unit,
+    private val onAllowClicked: () -> Unit = {},
     private val onCancelClicked: () -> Unit = {}
 ) : BaseDialogFragment<DialogAccessCameraBinding>() {
     override fun getDataBinding(): DialogAccessCameraBinding {

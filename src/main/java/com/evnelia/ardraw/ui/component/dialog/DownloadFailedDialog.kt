@@ -5,17 +5,11 @@ import com.evnelia.ardraw.databinding.DialogDownloadFailedBinding
 import com.evnelia.ardraw.ui.base.BaseDialogFragment
 
 /**
- * Full-width top banner; it calls dismiss from addEvent, during setup, so it closes straight after
- * being shown.
+ * Full-width top banner telling that a download failed; the caller closes it.
  */
 class DownloadFailedDialog : BaseDialogFragment<DialogDownloadFailedBinding>(widthAppliedAsFull = true, gravity = Gravity.TOP) {
 
     override fun getDataBinding(): DialogDownloadFailedBinding {
         return DialogDownloadFailedBinding.inflate(layoutInflater)
-    }
-
-    override fun addEvent() {
-        super.addEvent()
-        dismiss()
     }
 }

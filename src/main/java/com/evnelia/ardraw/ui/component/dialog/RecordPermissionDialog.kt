@@ -5,7 +5,7 @@ import com.evnelia.ardraw.ui.base.BaseDialogFragment
 import com.evnelia.ardraw.utils.setOnDebouncedClickListener
 
 class RecordPermissionDialog(
-    private val onAllowClicked: () -> Unit,
+    private val onAllowClicked: () -> Unit = {},
     private val onCancelClicked: () -> Unit = {}
 ) : BaseDialogFragment<DialogAccessRecordBinding>() {
 

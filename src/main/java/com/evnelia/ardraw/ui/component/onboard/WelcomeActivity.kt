@@ -80,8 +80,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         }
 
         binding.ivThumbnail.setImageDrawable(null)
-        // The job is kept in loadJob but never cancelled in onDestroy, so it can still finish
-        // after the screen is gone.
+        // The job is kept in loadJob and cancelled in onDestroy.
         loadJob = CoroutineScope(Dispatchers.Main).launch {
             // A null result from a failed frame extraction leaves the thumbnail empty, since the
             // drawable was cleared just before.
@@ -147,6 +146,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     override fun onDestroy() {
         player?.release()
         player = null
+        loadJob?.cancel()
         super.onDestroy()
     }
 }

@@ -99,7 +99,6 @@ class PerfectActivity : BaseActivity<ActivityPerfectBinding>() {
         // Counts how many times a result screen was opened, kept in shared preferences.
         SharePreferenceExt.openResult++
         Log.d("AR-DRAW", "openResult: ${SharePreferenceExt.openResult}")
-        // Throws if the activity is recreated after onDestroy has cleared bitmapToDisplay.
         bitmapResult = bitmapToDisplay!!
         binding.ivImage.setImageBitmap(bitmapResult)
     }
@@ -191,8 +190,9 @@ class PerfectActivity : BaseActivity<ActivityPerfectBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Drops the static reference so the bitmap can be freed once this screen is gone.
-        bitmapToDisplay = null
+        // Drops the static reference so the bitmap can be freed once this screen is gone; a
+        // recreated screen still reads it.
+        if (isFinishing) bitmapToDisplay = null
     }
 
     @Deprecated("Deprecated in Java")

@@ -1,8 +1,5 @@
 package com.evnelia.ardraw.ui.component.save
 
-import android.graphics.Bitmap
-import android.media.ThumbnailUtils
-import android.util.Size
 import com.bumptech.glide.Glide
 import com.evnelia.ardraw.R
 import com.evnelia.ardraw.data.dto.db.MediaResult
@@ -43,12 +40,13 @@ class SaveResultViewHolder(
             is MediaResult.Video -> {
                 val file = File(path)
                 if (file.exists()) {
-                    // Tạo thumbnail cho video
-                    val thumbnail: Bitmap = ThumbnailUtils.createVideoThumbnail(file, Size(117, 117), null)
-                    Glide.with(binding.root.context).load(thumbnail).into(binding.ivImage)
+                    // Tạo thumbnail cho video; Glide decodes the first frame off the main thread and
+                    // shows the error icon for an unreadable file.
+                    Glide.with(binding.root.context).load(file).override(117, 117).error(R.drawable.ic_img_error).into(binding.ivImage)
                     binding.ivVideo.visible() // Hiển thị biểu tượng video
                 } else {
                     // Hiển thị ảnh lỗi nếu tệp video không tồn tại
+                    Glide.with(binding.root.context).clear(binding.ivImage)
                     binding.ivImage.setImageResource(R.drawable.ic_img_error)
                     binding.ivVideo.visible() // Vẫn hiển thị biểu tượng video
                 }

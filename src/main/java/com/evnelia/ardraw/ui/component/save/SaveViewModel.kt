@@ -81,9 +81,9 @@ class SaveViewModel @Inject constructor(private val dataRepository: DataReposito
 
         // Group by the creation-date folder name
         val grouped = mergedList.groupBy { getNameFolderByDate(it.createAt) }
-        // Folders are ordered by their name text in descending string order, not by date; items
-        // inside each folder are newest first.
-        return grouped.toList().sortedByDescending { it.first }.map { (name, children) ->
+        // Folders are ordered by their newest item, newest first; items inside each folder are
+        // newest first.
+        return grouped.toList().sortedByDescending { (_, children) -> children.maxOf { it.createAt } }.map { (name, children) ->
             FolderResult(name, children.sortedByDescending { it.createAt })
         }
     }

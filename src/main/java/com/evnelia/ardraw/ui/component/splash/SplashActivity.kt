@@ -61,8 +61,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     private fun navigateToHome() {
-        // No flags here, so the splash stays on the back stack beneath home.
+        // NEW_TASK with CLEAR_TASK clears the current task, so back from home cannot return to the
+        // splash.
         Intent(this, HomeActivity::class.java).let { intent ->
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
         }
 

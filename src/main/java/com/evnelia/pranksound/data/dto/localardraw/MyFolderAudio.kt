@@ -11,4 +11,6 @@ data class MyFolderAudio(
         // ignored.
         return folder.title == (other as MyFolderAudio).folder.title
     }
+
+    override fun hashCode(): Int = folder.title.hashCode()
 }

@@ -9,4 +9,6 @@ data class MyFolderImage(
         // Two folders whose titles are both null compare equal, and their image lists are ignored.
         return folder.title == (other as MyFolderImage).folder.title
     }
+
+    override fun hashCode(): Int = folder.title.hashCode()
 }

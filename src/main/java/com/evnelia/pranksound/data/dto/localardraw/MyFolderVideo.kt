@@ -11,4 +11,6 @@ data class MyFolderVideo(
         // ignored.
         return folder.title == (other as MyFolderVideo).folder.title
     }
+
+    override fun hashCode(): Int = folder.title.hashCode()
 }

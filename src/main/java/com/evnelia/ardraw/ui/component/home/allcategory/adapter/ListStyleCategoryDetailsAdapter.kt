@@ -37,6 +37,9 @@ class ListStyleCategoryDetailsAdapter(
     inner class ListStyleItemImgViewHolder(val binding: ItemCategoryDetailsHomeBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: CategoryDetail, position: Int) {
+            // A recycled row drops the previous item's click until this item's image loads.
+            binding.ivImage.setOnClickListener(null)
+            binding.ivImage.isClickable = false
             Glide.with(binding.ivImage.context)
                 .asDrawable()
                 .load(item.url)
@@ -61,8 +64,6 @@ class ListStyleCategoryDetailsAdapter(
                     ): Boolean {
                         // The image only becomes clickable once it has loaded
                         binding.ivImage.isClickable = true
-                        // The click listener is set only on a successful load, so a row whose
-                        // image failed keeps whatever listener it had before.
                         binding.ivImage.setOnDebouncedClickListener {
                             callback.onItemClick(item,position)
                         }
