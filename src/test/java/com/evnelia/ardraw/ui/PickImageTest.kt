@@ -19,6 +19,7 @@ import androidx.room.Room
 import com.evnelia.ardraw.R
 import com.evnelia.ardraw.data.local.filterRecentPhoto
 import com.evnelia.ardraw.db.AppDatabase
+import com.evnelia.ardraw.ui.component.capture.CaptureFragment
 import com.evnelia.ardraw.ui.component.chooseimage.ChooseImageFragment
 import com.evnelia.ardraw.ui.component.chooseimage.ChooseImageViewHolder
 import com.evnelia.ardraw.ui.component.chooseimage.EnlargeFragment
@@ -43,7 +44,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import unnamed.CaptureFragment
 import java.io.File
 import java.text.SimpleDateFormat
 import java.time.Duration

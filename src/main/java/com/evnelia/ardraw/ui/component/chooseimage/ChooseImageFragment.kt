@@ -17,6 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.evnelia.ardraw.R
 import com.evnelia.ardraw.data.Resource
 import com.evnelia.ardraw.databinding.FragmentChooseImageBinding
+import com.evnelia.ardraw.ui.component.capture.CaptureFragment
 import com.evnelia.ardraw.ui.component.dialog.UploadFailedDialog
 import com.evnelia.ardraw.ui.component.home.HomeActivity
 import com.evnelia.ardraw.ui.component.sketch.SketchFragment
@@ -32,7 +33,6 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import unnamed.CaptureFragment
 
 @AndroidEntryPoint
 class ChooseImageFragment : BaseFragment<FragmentChooseImageBinding>(), OnMyImageClickListener {

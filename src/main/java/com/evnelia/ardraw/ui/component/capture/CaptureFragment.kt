@@ -1,4 +1,4 @@
-package unnamed
+package com.evnelia.ardraw.ui.component.capture
 
 import android.Manifest
 import android.content.pm.PackageManager
@@ -17,8 +17,6 @@ import com.evnelia.ardraw.R
 import com.evnelia.ardraw.data.dto.db.PhotoResult
 import com.evnelia.ardraw.databinding.FragmentCaptureBinding
 import com.evnelia.ardraw.ui.base.BaseFragment
-import com.evnelia.ardraw.ui.component.capture.CaptureUiState
-import com.evnelia.ardraw.ui.component.capture.CaptureViewModel
 import com.evnelia.ardraw.ui.component.dialog.CameraPermissionDialog
 import com.evnelia.ardraw.ui.component.home.HomeActivity
 import com.evnelia.ardraw.ui.component.sketch.SketchFragment
