@@ -341,17 +341,17 @@ fun getAnimatorFloat(start: Float, end: Float, nextValue: (Float) -> Unit): Anim
 inline fun <reified T : ViewGroup.LayoutParams> View.animateHeight(duration: Long, newHeight: Int) {
     if (newHeight == measuredHeight) return
     this.clearAnimation()
-    val vaW = ValueAnimator.ofInt(
+    val vaH = ValueAnimator.ofInt(
         this.measuredHeight,
         newHeight
     )
-    vaW.addUpdateListener {
+    vaH.addUpdateListener {
         val lp = (this.layoutParams as T)
         (lp as T).height = it.animatedValue as Int
         this.layoutParams = lp
     }
-    vaW.duration = duration
-    vaW.start()
+    vaH.duration = duration
+    vaH.start()
 }
 
 inline fun <reified T : ViewGroup.LayoutParams> View.animateWidth(
@@ -521,16 +521,16 @@ inline fun <reified T : ViewGroup.LayoutParams> View.getAnimateHeight(
 ): Animator? {
     if (newHeight == measuredHeight) return null
     this.clearAnimation()
-    val vaW = ValueAnimator.ofInt(
+    val vaH = ValueAnimator.ofInt(
         this.measuredHeight,
         newHeight
     )
-    vaW.addUpdateListener {
+    vaH.addUpdateListener {
         val lp = (this.layoutParams as T)
         (lp as T).height = it.animatedValue as Int
         this.layoutParams = lp
     }
-    return vaW
+    return vaH
 }
 
 fun View.gone(hasAnim: Boolean = false, keepWithIsGone: Boolean = false) {

@@ -46,11 +46,11 @@ class LocalData @Inject constructor(
 ) : LocalDataSource {
     override suspend fun getImageFromDevice(): Resource<List<MyFolderImage>> {
         // Newest modification date first
-        val photo = context.getImages(ExtensionConstants.IMAGE.toMutableList()).sortedWith { image, other ->
+        val photos = context.getImages(ExtensionConstants.IMAGE.toMutableList()).sortedWith { image, other ->
             other.dateModified!!.compareTo(image.dateModified!!)
         }
         // Each image's file metadata is copied into MyFile and wrapped with its height and width.
-        val images = photo.map {
+        val images = photos.map {
             MyImage(
                 MyFile(it.title, it.displayName, it.mimeType, it.size, it.dateAdded, it.dateModified, it.data),
                 it.height,
@@ -67,10 +67,10 @@ class LocalData @Inject constructor(
      */
     override suspend fun getFavoriteImageFromDevice(): Resource<List<MyFolderImage>> {
         // Newest modification date first
-        val photo = context.getFavoriteImages(ExtensionConstants.IMAGE.toMutableList()).sortedWith { image, other ->
+        val photos = context.getFavoriteImages(ExtensionConstants.IMAGE.toMutableList()).sortedWith { image, other ->
             other.dateModified!!.compareTo(image.dateModified!!)
         }
-        val images = photo.map {
+        val images = photos.map {
             MyImage(
                 MyFile(it.title, it.displayName, it.mimeType, it.size, it.dateAdded, it.dateModified, it.data),
                 it.height,
@@ -205,17 +205,17 @@ internal fun List<MyImage>.filterRecentPhoto(): ArrayList<MyFolderImage> {
         }
         // A new group's title comes from the file's lastModified on disk, not from dateModified.
         val myFile = photo.myFile!!
-        val videoFile = File(myFile.data!!)
+        val photoFile = File(myFile.data!!)
         listFolderPhoto.add(
             MyFolderImage(
                 MyFile(
-                    getNameFolderByTime(videoFile.lastModified()),
-                    getNameFolderByTime(videoFile.lastModified()),
+                    getNameFolderByTime(photoFile.lastModified()),
+                    getNameFolderByTime(photoFile.lastModified()),
                     "",
-                    videoFile.length(),
-                    videoFile.lastModified(),
-                    videoFile.lastModified(),
-                    videoFile.parentFile?.path ?: ""
+                    photoFile.length(),
+                    photoFile.lastModified(),
+                    photoFile.lastModified(),
+                    photoFile.parentFile?.path ?: ""
                 )
             ).apply {
                 list.add(photo)

@@ -49,7 +49,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>() {
     private var sampleGLView: CameraGLView? = null
     lateinit var photoResult: PhotoResult
     private var shouldReopenCamera = false
-    private var countRealease = 0
+    private var countRelease = 0
     private var capturedBitmap: Bitmap? = null
     override fun addObservers() {
         viewLifecycleOwner.lifecycleScope.launch {
@@ -308,7 +308,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>() {
     private fun releaseCamera(reopen: Boolean = false) {
         // Counts releases only for the log line below. Releasing twice is harmless because every
         // step is null-guarded.
-        countRealease++
+        countRelease++
         shouldReopenCamera = reopen
         // The GL view is paused before the recorder stops, and the recorder is stopped before it
         // is released. Both references are then cleared so later calls become no-ops.
@@ -322,6 +322,6 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>() {
             binding.previewView.removeView(sampleGLView)
             sampleGLView = null
         }
-        Log.d("AR-DRAW", "releaseCamera: $countRealease")
+        Log.d("AR-DRAW", "releaseCamera: $countRelease")
     }
 }

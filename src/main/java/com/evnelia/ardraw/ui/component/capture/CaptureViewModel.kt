@@ -54,11 +54,11 @@ class CaptureViewModel @Inject constructor(private val dataRepository: DataRepos
         }
     }
 
-    fun setPhotoResultToPerfect(photoResult: Bitmap) {
+    fun setPhotoResultToPerfect(bitmap: Bitmap) {
         viewModelScope.launch(Dispatchers.IO) {
             // postValue is needed because this coroutine runs on the IO dispatcher, not the main
             // thread.
-            _myBitmapResultFinish.postValue(photoResult)
+            _myBitmapResultFinish.postValue(bitmap)
         }
     }
 

@@ -186,14 +186,14 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
             binding.tvSettings,
             binding.tvCollection
         )
-        val colorsSelected = intArrayOf(0xFFAAAAAA.toInt(), 0xFFAAAAAA.toInt())
+        val colorsNotSelected = intArrayOf(0xFFAAAAAA.toInt(), 0xFFAAAAAA.toInt())
         val positions = floatArrayOf(0.0f, 1.0f)
         val colorsTextSelected =
             intArrayOf(0xFF8DDDFF.toInt(), 0xFFFE94FC.toInt(), 0xFF3D90FC.toInt())
         val positionsTextSelected = floatArrayOf(0.0f, 0.58f, 0.9f)
         listNotSelected.forEach {
             it.typeface = fontMedium
-            it.setGradientText(colorsSelected, positions)
+            it.setGradientText(colorsNotSelected, positions)
         }
         textSelected.typeface = fontBold
         textSelected.setGradientText(colorsTextSelected, positionsTextSelected)

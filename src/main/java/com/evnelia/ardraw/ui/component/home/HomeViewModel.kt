@@ -142,10 +142,10 @@ class HomeViewModel
         }
     }
 
-    private fun updateFavoriteList(groupList: List<CategoryDetail>) {
+    private fun updateFavoriteList(categoryDetails: List<CategoryDetail>) {
         // The same detail can sit in several groups, so duplicates by url are dropped before
         // sorting newest lastUsed first.
-        val favoriteDetails = groupList.filter { it.isFavorite }
+        val favoriteDetails = categoryDetails.filter { it.isFavorite }
             .distinctBy { it.url }
             .sortedByDescending { it.lastUsed }
         Log.d("AR-DRAW", "favoriteDetails: $favoriteDetails")

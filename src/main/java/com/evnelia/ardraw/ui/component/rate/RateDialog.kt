@@ -41,8 +41,8 @@ class RateDialog : BaseDialogFragment<DialogRateBinding>() {
      * onRated fires only on the ToStore path; a Thank result just dismisses, so callers never see
      * a low or skipped rating.
      */
-    private fun handleSideEffect(it: RatingSideEffect) {
-        when (it) {
+    private fun handleSideEffect(sideEffect: RatingSideEffect) {
+        when (sideEffect) {
             is RatingSideEffect.Thank -> {
                 // Star 0 means the user pressed "maybe later", so no thanks toast is shown; the
                 // dialog still closes.

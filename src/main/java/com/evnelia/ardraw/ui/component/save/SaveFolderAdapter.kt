@@ -23,8 +23,8 @@ class SaveFolderAdapter(
     }
 
     override fun onBindView(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        val date = folderList[position]
-        (viewHolder as SaveFolderViewHolder).loadData(date,position)
+        val folderResult = folderList[position]
+        (viewHolder as SaveFolderViewHolder).loadData(folderResult,position)
         // The listener must be non-null or this throws. Inner holders capture it when created, so
         // it has to be set before the inner grid lays out.
         viewHolder.setOnMediaResultClickListener(onMediaResultClickListener!!)

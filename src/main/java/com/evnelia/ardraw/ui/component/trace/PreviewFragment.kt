@@ -121,12 +121,12 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>() {
         })
     }
 
-    fun setupSticker(path: String, isSticker: Boolean = false) {
+    fun setupSticker(path: String, isFromApi: Boolean = false) {
         val imageView = binding.ivMyImage
         Glide.with(this)
             .asBitmap()
             .load(
-                if (isSticker) {
+                if (isFromApi) {
                     // API images load through a GlideUrl so the Authorization header is sent with
                     // the request; device and capture paths load as local files.
                     val auth = "YOUR_ACCESS_TOKEN"

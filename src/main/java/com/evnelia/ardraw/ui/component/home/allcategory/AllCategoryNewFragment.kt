@@ -39,7 +39,7 @@ class AllCategoryNewFragment(private var collectionName: String = "All") :
     private var categoryAdapter: CategoryImgViewPagerAdapter? = null
     private var hudLoading: KProgressHUD? = null
     var isLoadData = false
-    private val homeViewmodel: HomeViewModel by activityViewModels()
+    private val homeViewModel: HomeViewModel by activityViewModels()
 
     private val listFragment = mutableListOf<Fragment>()
     var isFirstScreen = true
@@ -52,7 +52,7 @@ class AllCategoryNewFragment(private var collectionName: String = "All") :
     override fun addObservers() {
         repeatOnLifecycleStartState {
             launch {
-                homeViewmodel.categoryGroupList.collectLatest {
+                homeViewModel.categoryGroupList.collectLatest {
                     when (it) {
                         is Resource.Success -> {
                             // The non-null assertion throws if a Success arrives carrying null
@@ -114,7 +114,7 @@ class AllCategoryNewFragment(private var collectionName: String = "All") :
         // The HUD must exist before the category request starts, or the Loading state finds it
         // null and shows nothing.
         hudLoading = requireContext().initHud(getString(R.string.loading_please_wait))
-        homeViewmodel.getCategoryGroups()
+        homeViewModel.getCategoryGroups()
         setUpViewPager()
 
     }
@@ -258,8 +258,8 @@ class AllCategoryNewFragment(private var collectionName: String = "All") :
     override fun onItemFavorite(item: CategoryDetail, position: Int) {
         // Both calls receive the same item with the current time stamped on it. The two copies may
         // differ by a millisecond.
-        homeViewmodel.setFavCate(item.copy(lastUsed = System.currentTimeMillis()))
-        homeViewmodel.updateFavorite(item.copy(lastUsed = System.currentTimeMillis()))
+        homeViewModel.setFavCate(item.copy(lastUsed = System.currentTimeMillis()))
+        homeViewModel.updateFavorite(item.copy(lastUsed = System.currentTimeMillis()))
     }
 
 }
