@@ -347,7 +347,7 @@ inline fun <reified T : ViewGroup.LayoutParams> View.animateHeight(duration: Lon
     )
     vaH.addUpdateListener {
         val lp = (this.layoutParams as T)
-        (lp as T).height = it.animatedValue as Int
+        lp.height = it.animatedValue as Int
         this.layoutParams = lp
     }
     vaH.duration = duration
@@ -527,7 +527,7 @@ inline fun <reified T : ViewGroup.LayoutParams> View.getAnimateHeight(
     )
     vaH.addUpdateListener {
         val lp = (this.layoutParams as T)
-        (lp as T).height = it.animatedValue as Int
+        lp.height = it.animatedValue as Int
         this.layoutParams = lp
     }
     return vaH

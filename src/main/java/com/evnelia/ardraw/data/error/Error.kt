@@ -19,5 +19,5 @@ class Error(
      * Exception errors always get code -3, DEFAULT_ERROR; a null message becomes an empty
      * description.
      */
-    constructor(exception: Exception) : this(-3, exception.message.orEmpty())
+    constructor(exception: Exception) : this(DEFAULT_ERROR, exception.message.orEmpty())
 }

@@ -8,7 +8,6 @@ import android.util.Log
 import android.util.Size
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -165,7 +164,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>() {
     private var lensFacing = LensFacing.BACK
     private fun setupCamera() {
         setupCameraView()
-        val builder = GPUCameraRecorderBuilder(requireActivity(), sampleGLView)
+        cameraRecorder = GPUCameraRecorderBuilder(requireActivity(), sampleGLView)
             .cameraRecordListener(object : CameraRecordListener {
                 override fun onGetFlashSupport(flashSupport: Boolean) {
                 }
@@ -204,8 +203,6 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>() {
             .cameraSize(720, 1280)
             .lensFacing(lensFacing)
             .build()
-
-        cameraRecorder = builder
 
         // If the builder returns null, the user sees a toast and every later recorder call is
         // skipped by the safe calls.

@@ -223,13 +223,11 @@ class ChooseImageFragment : BaseFragment<FragmentChooseImageBinding>(), OnMyImag
 
     override fun onEnlargeClick(myImage: MyImage) {
         chooseImageViewModel.setImageToSketch(myImage)
-        val enlargeFragment = EnlargeFragment()
-        navigateTo(enlargeFragment)
+        navigateTo(EnlargeFragment())
     }
 
     override fun onCaptureClick(myImage: MyImage) {
-        val captureFragment = CaptureFragment()
-        navigateTo(captureFragment)
+        navigateTo(CaptureFragment())
     }
 
     override fun onClick(myImage: MyImage) {
@@ -269,8 +267,7 @@ class ChooseImageFragment : BaseFragment<FragmentChooseImageBinding>(), OnMyImag
             is Resource.DataError -> {
                 // A data error shows the upload failed dialog and hides both the loader and the
                 // list.
-                val dialog = UploadFailedDialog()
-                dialog.show(parentFragmentManager, "UploadFailed")
+                UploadFailedDialog().show(parentFragmentManager, "UploadFailed")
                 binding.lottieLoading.gone()
                 binding.rcvFolderImage.gone()
             }

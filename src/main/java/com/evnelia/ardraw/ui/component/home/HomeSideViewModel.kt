@@ -4,8 +4,8 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.evnelia.ardraw.BuildConfig
 import com.evnelia.ardraw.utils.Event
-import com.evnelia.ardraw.utils.event
 import com.evnelia.ardraw.utils.eventOf
 import com.evnelia.ardraw.utils.asLiveData
 import com.evnelia.ardraw.utils.addmore.SharePreferenceExt
@@ -39,7 +39,7 @@ class HomeSideViewModel @Inject constructor(
         // After one update popup has been posted, later checks in the same process return at once.
         if (isShowPopupUpdate) return
         val pushUpdate = SharePreferenceExt.pushUpdate
-        if (pushUpdate.status && pushUpdate.versionCodeRequired.contains(102)) {
+        if (pushUpdate.status && pushUpdate.versionCodeRequired.contains(BuildConfig.VERSION_CODE)) {
             _homeSideEffect.postValue(eventOf(HomeSideEffect.ShowPushUpdate(pushUpdate.required)))
             // The flag is set only after the event is posted, and only when the update conditions
             // hold.

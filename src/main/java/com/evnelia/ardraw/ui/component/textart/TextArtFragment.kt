@@ -8,6 +8,8 @@ import com.evnelia.ardraw.data.dto.db.TextArt
 import com.evnelia.ardraw.databinding.FragmentTextArtBinding
 import com.evnelia.ardraw.ui.base.BaseFragment
 import com.evnelia.ardraw.ui.component.scan.GPUCameraActivity
+import com.evnelia.ardraw.ui.component.scan.overlay.GPUCameraArguments
+import com.evnelia.ardraw.ui.component.scan.overlay.OverlayInputType
 import com.evnelia.ardraw.utils.addmore.repeatOnLifecycleStartState
 import com.evnelia.ardraw.utils.afterTextChanged
 import dagger.hilt.android.AndroidEntryPoint
@@ -89,13 +91,13 @@ class TextArtFragment : BaseFragment<FragmentTextArtBinding>() {
     binding.llDone.setOnClickListener {
     // Whitespace-only input trims to empty and is treated as no text, so the camera screen is
     // never opened without content.
-    val text = (textArtViewModel.inputText.value as? String)?.trim().let {  if (it.isNullOrEmpty()) null else it } ?: return@setOnClickListener
+    val text = textArtViewModel.inputText.value.trim().let {  if (it.isNullOrEmpty()) null else it } ?: return@setOnClickListener
     val fontRes = textArtViewModel.selectedFontResId.value ?: return@setOnClickListener
     val intent = Intent(requireActivity(), GPUCameraActivity::class.java).apply {
         // These extra keys and the "TEXT" value must match what GPUCameraActivity reads.
-        putExtra("KEY_OVERLAY_TYPE", "TEXT")
-        putExtra("KEY_TEXT_CONTENT", text)
-        putExtra("KEY_TEXT_FONT_RES", fontRes)
+        putExtra(GPUCameraArguments.KEY_OVERLAY_TYPE, OverlayInputType.TEXT.name)
+        putExtra(GPUCameraArguments.KEY_TEXT_CONTENT, text)
+        putExtra(GPUCameraArguments.KEY_TEXT_FONT_RES, fontRes)
     }
     startActivity(intent)
    }

@@ -20,6 +20,8 @@ import com.evnelia.ardraw.ui.component.dialog.FinishDrawDialog
 import com.evnelia.ardraw.ui.component.dialog.HowToUseSketchDialog
 import com.evnelia.ardraw.ui.component.scan.CameraViewModel
 import com.evnelia.ardraw.ui.component.scan.GPUCameraActivity
+import com.evnelia.ardraw.ui.component.scan.overlay.GPUCameraArguments
+import com.evnelia.ardraw.ui.component.scan.overlay.OverlayInputType
 import com.evnelia.ardraw.ui.component.sketch.SketchInput
 import com.evnelia.ardraw.ui.component.sketch.SketchViewModel
 import com.evnelia.ardraw.utils.addmore.SharePreferenceExt
@@ -61,8 +63,8 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>() {
                         // The intent is built in initView; this collector runs only once the view
                         // is started, so intent is already set here. Each new input overwrites the
                         // extras, so the activity gets the latest one.
-                        intent.putExtra("KEY_OVERLAY_TYPE", "STICKER")
-                        intent.putExtra("KEY_SKETCH_INPUT", sketchInput)
+                        intent.putExtra(GPUCameraArguments.KEY_OVERLAY_TYPE, OverlayInputType.STICKER.name)
+                        intent.putExtra(GPUCameraArguments.KEY_SKETCH_INPUT, sketchInput)
                     }
                 }
                 launch {
