@@ -38,18 +38,10 @@ class SaveResultViewHolder(
                 binding.ivVideo.gone() // Ẩn biểu tượng video
             }
             is MediaResult.Video -> {
-                val file = File(path)
-                if (file.exists()) {
-                    // Tạo thumbnail cho video; Glide decodes the first frame off the main thread and
-                    // shows the error icon for an unreadable file.
-                    Glide.with(binding.root.context).load(file).override(117, 117).error(R.drawable.ic_img_error).into(binding.ivImage)
-                    binding.ivVideo.visible() // Hiển thị biểu tượng video
-                } else {
-                    // Hiển thị ảnh lỗi nếu tệp video không tồn tại
-                    Glide.with(binding.root.context).clear(binding.ivImage)
-                    binding.ivImage.setImageResource(R.drawable.ic_img_error)
-                    binding.ivVideo.visible() // Vẫn hiển thị biểu tượng video
-                }
+                // Tạo thumbnail cho video; Glide decodes the first frame off the main thread and
+                // shows the error icon for a missing or unreadable file.
+                Glide.with(binding.root.context).load(File(path)).override(117, 117).error(R.drawable.ic_img_error).into(binding.ivImage)
+                binding.ivVideo.visible() // Hiển thị biểu tượng video
             }
         }
 
